@@ -1,0 +1,12 @@
+package com.ixveto.android.app;
+
+/**
+ * Adding or reordering constants shifts their ordinal() values.
+ */
+public enum Module
+{
+    GmAppMgr,
+    GmUtilsLite,
+    GmUtilsPro,
+    GmLogcat;
+}

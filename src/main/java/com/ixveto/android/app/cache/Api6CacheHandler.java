@@ -1,0 +1,16 @@
+package com.ixveto.android.app.cache;
+
+/**
+ * Keeps its own reference to the manager given to the superclass.
+ */
+class Api6CacheHandler extends Api5CacheHandler {
+
+    private CacheManager manager = null;
+
+    Api6CacheHandler(CacheManager x) {
+        super(x);
+
+        manager = x;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.ixveto.android.app.cache;
+
+/**
+ * Keeps its own reference to the CacheManager it also passes up.
+ */
+class TaskWrapper extends TaskBase {
+
+	TaskWrapper(CacheManager cacheManager) {
+		super(cacheManager);
+		target = cacheManager;
+	}
+
+	private CacheManager target;
+
+}

@@ -1,0 +1,8 @@
+package com.ixveto.android.core.ui;
+
+/**
+ * Type tag for the list items a ListSource accepts; it adds no methods.
+ */
+public interface ItemMarker extends ListItem
+{
+}

@@ -1,0 +1,7 @@
+package com.ixveto.android.core.ui;
+
+public enum LanguageScope
+{
+    Global,
+    Chinese
+}
