@@ -1,6 +1,7 @@
 package com.ixveto.android.app.cache;
 
 import com.ixveto.android.collect.ManagedComponent;
+import com.ixveto.android.collect.Refreshable;
 import com.ixveto.android.core.Comparisons;
 import com.ixveto.android.core.Logger;
 
@@ -16,18 +17,18 @@ public final class AppFilter extends ManagedComponent {
     private BitSet[] typeFilters = null;
 
 
-    public AppFilter(ManagedOwner owner) {
+    public AppFilter(Refreshable owner) {
         super(owner);
 
-        // Arrays are sized from the enums, so a new FilterCategory or PackageSubType value gets an
+        // Arrays are sized from the enums, so a new FilterCategory or PackageScope value gets an
         // empty BitSet here; its default selection must be added below.
         this.typeFilters = new BitSet[FilterCategory.values().length];
         for(int i=0 ; i<FilterCategory.values().length ; i++) {
             typeFilters[i] = new BitSet();
         }
 
-        this.subTypeFilters = new BitSet[PackageSubType.values().length];
-        for(int i=0 ; i<PackageSubType.values().length ; i++) {
+        this.subTypeFilters = new BitSet[PackageScope.values().length];
+        for(int i=0 ; i<PackageScope.values().length ; i++) {
             subTypeFilters[i] = new BitSet();
         }
 
@@ -35,8 +36,8 @@ public final class AppFilter extends ManagedComponent {
         // matches never reads it.
         PackageScope.fillFilters(
                   typeFilters[FilterCategory.StorageType.ordinal()],
-                  subTypeFilters[PackageSubType.UserPackageSubType.ordinal()],
-                  subTypeFilters[PackageSubType.SystemPackageSubType.ordinal()]);
+                  subTypeFilters[PackageScope.UserPackage.ordinal()],
+                  subTypeFilters[PackageScope.SystemPackage.ordinal()]);
 
         RunningCondition.selectAll(
                   typeFilters[FilterCategory.RunningStatus.ordinal()]);
@@ -219,8 +220,8 @@ public final class AppFilter extends ManagedComponent {
         // Scope check combines the StorageType bits with the user and system sub-type sets.
         matched = PackageScope.matches(target,
                                 typeFilters[FilterCategory.StorageType.ordinal()],
-                                subTypeFilters[PackageSubType.UserPackageSubType.ordinal()],
-                                subTypeFilters[PackageSubType.SystemPackageSubType.ordinal()]);
+                                subTypeFilters[PackageScope.UserPackage.ordinal()],
+                                subTypeFilters[PackageScope.SystemPackage.ordinal()]);
 
         if (matched) {
             matched = RunningCondition.matches(target, typeFilters[FilterCategory.RunningStatus.ordinal()]);

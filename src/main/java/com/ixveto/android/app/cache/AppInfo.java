@@ -317,8 +317,8 @@ public final class AppInfo extends BaseListItem implements ItemMarker {
 		Iterator iterator = storageItems.iterator();
 		while (iterator.hasNext()) {
 			StorageItem item = (StorageItem) iterator.next();
-			if (item.size > largestSize) {
-				largestSize = item.size;
+			if (item.bytes > largestSize) {
+				largestSize = item.bytes;
 			}
 		}
 

@@ -18,12 +18,12 @@ public final class CacheManager implements Releasable {
     Context context = null;
     private CacheHandler handler = null;
     private PackageSizeManager cacheSource = null;
-    private RunningAppKiller scanner = null;
+    private ActivityManagerAccessor scanner = null;
 
 
     /**
      * A null context is only logged; construction continues and passes it to PackageSizeManager
-     * and RunningAppKiller.
+     * and ActivityManagerAccessor.
      */
     public CacheManager(Context context) {
         if (context == null) {
@@ -33,7 +33,7 @@ public final class CacheManager implements Releasable {
         this.context = context;
 
         this.cacheSource = new PackageSizeManager(this.context);
-        this.scanner = new RunningAppKiller(this.context);
+        this.scanner = new ActivityManagerAccessor(this.context);
 
         // Levels 4 to 9 each get their own handler; any other level, lower or higher, gets
         // LegacyCacheHandler.

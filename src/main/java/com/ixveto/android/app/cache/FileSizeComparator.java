@@ -16,7 +16,7 @@ final class FileSizeComparator implements Comparator {
         AppInfo bi = (AppInfo) b;
         // Orders by largest item size rather than total size; ties use the system flag, then the
         // caption.
-        int result = FileSorter.compareSizes(ai.getMaxItemSize(), bi.getMaxItemSize(), false);
+        int result = FileSorter.compareNonZero(ai.getMaxItemSize(), bi.getMaxItemSize(), false);
         if (result == 0) {
             result = Comparisons.compareBooleans(ai.isSystemPackage(), bi.isSystemPackage());
             if (result == 0) {

@@ -55,16 +55,16 @@ public final class FileSorter extends ComponentBase
             Collections.reverse(fileinfos);
             break;
         case ByRAMSizeAsc:
-            Collections.sort(fileinfos, new RamSizeAscComparator());
+            Collections.sort(fileinfos, new FileSizeComparator());
             break;
         case ByRAMSizeDsc:
             Collections.sort(fileinfos, new RamSizeDescComparator());
             break;
         case ByFileSizeAsc:
-            Collections.sort(fileinfos, new FileSizeAscComparator());
+            Collections.sort(fileinfos, new FlagComparator());
             break;
         case ByFileSizeDsc:
-            Collections.sort(fileinfos, new FileSizeDescComparator());
+            Collections.sort(fileinfos, new ReverseSizeComparator());
             break;
         case ByPackageNameAsc:
             Collections.sort(fileinfos, new PackageNameComparator());
@@ -74,10 +74,10 @@ public final class FileSorter extends ComponentBase
             Collections.reverse(fileinfos);
             break;
         case ByLastUpdateTimeAsc:
-            Collections.sort(fileinfos, new LastUpdateAscComparator());
+            Collections.sort(fileinfos, new LastUpdateFlagComparator());
             break;
         case ByLastUpdateTimeDsc:
-            Collections.sort(fileinfos, new LastUpdateDescComparator());
+            Collections.sort(fileinfos, new LastUpdateComparator());
             break;
          default:
              Collections.sort(fileinfos, new NameComparator());

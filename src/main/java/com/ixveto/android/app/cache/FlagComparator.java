@@ -14,7 +14,7 @@ final class FlagComparator implements Comparator {
         AppInfo ai = (AppInfo) a;
         AppInfo bi = (AppInfo) b;
         // Ascending by total size; ties order by system flag, false before true, then by caption.
-        int result = FileSorter.compareSizes(ai.getTotalSize(), bi.getTotalSize(), false);
+        int result = FileSorter.compareNonZero(ai.getTotalSize(), bi.getTotalSize(), false);
         if (result == 0) {
             result = Boolean.valueOf(ai.isSystemPackage()).compareTo(Boolean.valueOf(bi.isSystemPackage()));
             if (result == 0) {

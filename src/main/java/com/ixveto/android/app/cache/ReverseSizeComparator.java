@@ -18,7 +18,7 @@ final class ReverseSizeComparator implements Comparator {
         ListItem b = (ListItem) rhs;
         AppInfo ai = (AppInfo) a;
         AppInfo bi = (AppInfo) b;
-        int result = -FileSorter.compareSizes(ai.getTotalSize(), bi.getTotalSize(), true);
+        int result = -FileSorter.compareNonZero(ai.getTotalSize(), bi.getTotalSize(), true);
         if (result == 0) {
             result = Comparisons.compareBooleans(ai.isSystemPackage(), bi.isSystemPackage());
             if (result == 0) {

@@ -31,7 +31,7 @@ public final class ItemListDialog extends AlertDialog implements Releasable {
 		// add list
 		listView = new ListView(builder.context);
 		// The list is prepared before the adapter is built over it.
-		builder.list.prepare();
+		builder.list.refreshVisible();
 		listView.setAdapter(new SelectionListAdapter(builder.context, builder.list, builder.layoutId, builder.iconId, builder.captionId));
 		// Stored on the dialog because each forwarder is given this dialog; release() clears these
 		// fields.

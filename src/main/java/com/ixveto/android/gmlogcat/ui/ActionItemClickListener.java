@@ -24,7 +24,7 @@ final class ActionItemClickListener implements AdapterView.OnItemClickListener {
 			// Positions out of range are ignored.
 			owner.logcat.setBuffer(LogBuffer.values()[position]);
 			// The refresher is reset before the views update for the new buffer.
-			owner.refresher.reset();
+			owner.refresher.sendUpdate();
 			owner.updateViews();
 		}
 	}

@@ -21,8 +21,8 @@ final class ActionListItemClickListener implements AdapterView.OnItemClickListen
 		if (Comparisons.inRange(position, LogcatActivity.bufferSizes.length)) {
 			// Row position indexes bufferSizes, so that array's order must match the list rows.
 			// Positions out of range are ignored.
-			owner.logcat.setBufferSize(LogcatActivity.bufferSizes[position]);
-			owner.refresher.reset();
+			owner.logcat.setCapacity(LogcatActivity.bufferSizes[position]);
+			owner.refresher.sendUpdate();
 			owner.updateViews();
 		}
 	}

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * is confirmed.
  */
 final class DeleteFilterClickListener implements DialogInterface.OnClickListener {
-	private DeleteFilterRequestListener owner;
+	private DeleteFilterClickListener2 owner;
 
-	DeleteFilterClickListener(DeleteFilterRequestListener owner) {
+	DeleteFilterClickListener(DeleteFilterClickListener2 owner) {
 		this.owner = owner;
 	}
 

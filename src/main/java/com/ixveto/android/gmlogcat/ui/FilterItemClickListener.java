@@ -19,13 +19,12 @@ final class FilterItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		if (Comparisons.inRange(position, owner.filters.size())) {
-		  // The index is stored, then the rule's values are copied into the active filter with
-		  // copyFrom.
+		  // The index is stored, then the rule becomes the active filter's rule with setRule.
 		  owner.selectedFilter = position;
 		  FilterRule filter = owner.filters.get(position);
-		  owner.logcat.getFilter().copyFrom(filter);
-		  // The refresher is reset before the views update, as with buffer changes.
-		  owner.refresher.reset();
+		  owner.logcat.getFilter().setRule(filter);
+		  // An update is sent before the views update, as with buffer changes.
+		  owner.refresher.sendUpdate();
 		  owner.updateViews();
 		}
 	}

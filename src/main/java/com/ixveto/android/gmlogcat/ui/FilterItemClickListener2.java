@@ -26,7 +26,7 @@ final class FilterItemClickListener2 implements AdapterView.OnItemClickListener 
         LogEntry entry = (LogEntry) this.activity.logcat.getFilteredList().get(position);
         if(entry != null) {
             
-            // Entries are added in FilterPopupMenuAction order, because hideEntry below and the
+            // Entries are added in LogcatMenuAction order, because hideEntry below and the
             // item listener address them by ordinal.
             ListViewModel choices = new ListViewModel();
             choices
@@ -58,7 +58,7 @@ final class FilterItemClickListener2 implements AdapterView.OnItemClickListener 
             // A tag that is empty or only whitespace hides the tag-filter action. The pid action
             // stays available.
             if(TextUtils.isEmpty(entry.tag.trim())) {
-                choices.hideEntry(FilterPopupMenuAction.AddTagFilter.ordinal());
+                choices.hideEntry(LogcatMenuAction.AddTagFilter.ordinal());
             }
             
             MenuItemClickListener itemListener = new MenuItemClickListener(this.activity, entry);            

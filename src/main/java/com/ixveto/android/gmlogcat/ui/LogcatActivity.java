@@ -170,7 +170,7 @@ public abstract class LogcatActivity extends BaseActivity
         int size = pref.getInt(Strings.decode(EncodedStrings.bufferSizeKey), 10000);
         // The stored value is the one onDestroy wrote from logcat.size(), so the size round-trips
         // across runs.
-        this.logcat.removeEntry(size);
+        this.logcat.setCapacity(size);
 
         // The count excludes the default rule, matching filters.size() - 1 in onDestroy. Zero or a
         // missing key loads nothing.
@@ -209,7 +209,7 @@ public abstract class LogcatActivity extends BaseActivity
             this.selectedFilter = 0;
         }
 
-        // This copies the chosen rule into the controller's filter and redraws, so the list
+        // This hands the chosen rule to the controller's filter and redraws, so the list
         // matches the restored selection.
         this.applySelectedFilter();
     }
@@ -227,9 +227,8 @@ public abstract class LogcatActivity extends BaseActivity
         }
 
         FilterRule rule = this.filters.get(this.selectedFilter);
-        // The controller filters by its own filter object, which takes its values from the rule
-        // here.
-        this.logcat.getFilter().copyFrom(rule);
+        // The controller filters by its own filter object, which takes the rule here.
+        this.logcat.getFilter().setRule(rule);
         // sendUpdate goes before updateViews, so the list refresh is queued first and the buttons
         // then reflect the new filter's levels.
         this.refresher.sendUpdate();
@@ -276,6 +275,18 @@ public abstract class LogcatActivity extends BaseActivity
         this.levelButtons[LogPriority.WARNING.ordinal()].setBackgroundResource(isEnabled ? R.drawable.circle : R.drawable.circle_gray);
         isEnabled = this.logcat.getFilter().isEnabled(FilterType.LogLevel.ordinal(), LogPriority.ERROR.ordinal());
         this.levelButtons[LogPriority.ERROR.ordinal()].setBackgroundResource(isEnabled ? R.drawable.circle : R.drawable.circle_gray);
+    }
+
+    /*******************************************************************************************************************
+     * package <br>
+     ******************************************************************************************************************/
+    final void skipLogLevel(LogPriority level)
+    {
+        // Turns the level off in the live filter and redraws, as a level button does, without a
+        // toast.
+        this.logcat.getFilter().onEvent(FilterType.LogLevel.ordinal(), level.ordinal(), false);
+        this.refresher.sendUpdate();
+        this.updateViews();
     }
 
     /*******************************************************************************************************************

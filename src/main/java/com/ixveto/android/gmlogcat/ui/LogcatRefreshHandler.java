@@ -32,8 +32,8 @@ final class LogcatRefreshHandler extends UpdateHandler {
 			  boolean isAtBottom = host.logList.getLastVisiblePosition() == host.logList.getAdapter().getCount() - 1;
 			  // The bottom check runs before refresh because the count changes. Example: 10 rows
 			  // with row 9 visible, refreshed to 15 rows, selects row 14.
-			  host.logcat.refresh();
-			  host.updateList();
+			  host.logcat.refilter();
+			  LogcatActivity.notifyLogListChanged(host);
 			  if (isAtBottom) {
 				  host.logList.setSelection(host.logList.getAdapter().getCount() - 1);
 			  }

@@ -30,7 +30,7 @@ final class WarningLevelClickListener implements View.OnClickListener
         // The level's current state is read and inverted, so each tap flips it.
         boolean b = this.activity.logcat.getFilter().isEnabled(FilterType.LogLevel.ordinal(), LogPriority.WARNING.ordinal());
         b = b == false;
-        this.activity.logcat.getFilter().setEnabled(FilterType.LogLevel.ordinal(), LogPriority.WARNING.ordinal(), b);
+        this.activity.logcat.getFilter().onEvent(FilterType.LogLevel.ordinal(), LogPriority.WARNING.ordinal(), b);
         
         final String MESSAGE = String.format(this.activity.getString(b ? R.string.STR_LOGCAT_MSG_LOGLEVELENABLED : R.string.STR_LOGCAT_MSG_LOGLEVELDISABLED), LogPriority.WARNING.toString());
         // LinearLayout.LayoutParams take pixels, so the icon is 32 by 32 px with 2 px margins.

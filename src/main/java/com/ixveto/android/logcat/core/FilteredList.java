@@ -8,7 +8,7 @@ import com.ixveto.android.collect.Refreshable;
  * 
  * [LogFilter]--->[FilteredList]--->[LogcatController]
  */
-public final class FilteredList extends com.ixveto.android.common.core.collect.FilteredList
+public final class FilteredList extends com.ixveto.android.collect.FilteredList
 		implements Refreshable {
 
 	private LogFilter filter = null;

@@ -1,0 +1,12 @@
+package com.ixveto.android.app.cache;
+
+/**
+ * The handler for every SDK level outside 4 to 9.
+ */
+final class LegacyCacheHandler extends TaskBase {
+
+	LegacyCacheHandler(CacheManager cacheManager) {
+		super(cacheManager);
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.ixveto.android.common.core.cache;
+
+import android.content.Context;
+
+import com.ixveto.android.core.ui.ImageSource;
+
+import java.util.HashMap;
+
+/**
+ * Keeps the icons by id; the map is static, so every instance sees the same entries.
+ */
+public final class IconCache
+{
+    private static final HashMap<Integer, ImageSource> icons = new HashMap<Integer, ImageSource>();
+
+    private Context context = null;
+
+    public IconCache(Context context)
+    {
+        this.context = context;
+    }
+
+    /**
+     * A null source is kept as well, and a second call for the same id replaces the first.
+     */
+    public static synchronized void setIcon(int id, ImageSource source)
+    {
+        icons.put(Integer.valueOf(id), source);
+    }
+}

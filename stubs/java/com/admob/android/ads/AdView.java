@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the AdMob SDK's ad view, which cannot be had here: a plain, empty View with only the
+ * members that the app calls. It shows and fetches no ads.
+ */
+package com.admob.android.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    /** Called when the app is done with the view; the stand-in holds nothing to free. */
+    public void a() {
+    }
+}

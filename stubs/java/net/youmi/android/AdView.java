@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Youmi SDK's ad view, which cannot be had here: a plain, empty View with only the
+ * members that the app calls. It shows and fetches no ads.
+ */
+package net.youmi.android;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    private cp listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    /** Takes the app's listener; the stand-in never calls it. */
+    public void a(cp listener) {
+        this.listener = listener;
+    }
+}
