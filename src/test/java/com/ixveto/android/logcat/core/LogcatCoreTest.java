@@ -1,7 +1,9 @@
 package com.ixveto.android.logcat.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.ixveto.android.core.LogPriority;
 
@@ -55,5 +57,30 @@ public class LogcatCoreTest
         reader.stopWorker();
         assertEquals("logcat -b events -v time", reader.buildCommand(false).toString());
         assertEquals("logcat -c -b events", reader.buildCommand(true).toString());
+    }
+
+    @Test
+    public void filterAcceptsByLevelTagAndPid()
+    {
+        LogFilter filter = new LogcatController().getFilter();
+        LogEntry entry = LogEntry.parse("12-15 10:00:01.000 W/MyTagName(  42): m");
+        assertTrue(filter.accepts(entry));
+
+        filter.setRule(new FilterRule("tag", "TagN", -1));
+        assertTrue(filter.accepts(entry));
+        filter.setRule(new FilterRule("tag", "Other", -1));
+        assertFalse(filter.accepts(entry));
+        filter.setRule(new FilterRule("pid", "", 42));
+        assertTrue(filter.accepts(entry));
+        filter.setRule(new FilterRule("pid", "", 43));
+        assertFalse(filter.accepts(entry));
+        filter.setRule(new FilterRule("both", "MyTag", 43));
+        assertFalse(filter.accepts(entry));
+        filter.setRule(new FilterRule("both", "MyTag", 42));
+        assertTrue(filter.accepts(entry));
+
+        filter.onEvent(FilterType.LogLevel.ordinal(), LogPriority.WARNING.ordinal(), false);
+        assertFalse(filter.accepts(entry));
+        assertTrue(filter.accepts(LogEntry.parse("12-15 10:00:01.000 E/MyTag(  42): m")));
     }
 }
