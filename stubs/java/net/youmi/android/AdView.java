@@ -14,6 +14,14 @@ public class AdView extends View {
         super(context);
     }
 
+    /** Takes a banner's height, 48dp, rather than all the room it is offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
+    }
+
     /** Takes the app's listener; the stand-in never calls it. */
     public void a(cp listener) {
         this.listener = listener;

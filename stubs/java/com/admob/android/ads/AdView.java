@@ -12,6 +12,14 @@ public class AdView extends View {
         super(context);
     }
 
+    /** Takes a banner's height, 48dp, rather than all the room it is offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
+    }
+
     /** Called when the app is done with the view; the stand-in holds nothing to free. */
     public void a() {
     }

@@ -44,6 +44,15 @@ public class CaptureJobsTest extends ScreenHarness
             levels.append(text(row(i), R.id.logItemLevel));
         }
         assertEquals("VDIWE", levels.toString());
+
+        // A list at its bottom follows the new rows.
+        for(int i = 0; i < 10; ++i)
+        {
+            append("main", line("I", "More", 200 + i, "more " + i));
+        }
+        waitForRows(15);
+        idle();
+        assertEquals(14, list().getLastVisiblePosition());
     }
 
     @Test
