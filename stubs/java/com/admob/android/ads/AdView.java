@@ -20,7 +20,8 @@ public class AdView extends View {
                 resolveSize(height, heightMeasureSpec));
     }
 
-    /** Called when the app is done with the view; the stand-in holds nothing to free. */
+    /** Called when the app is done with the view; the stand-in holds nothing to free and hides. */
     public void a() {
+        setVisibility(GONE);
     }
 }

@@ -169,7 +169,7 @@ public final class BoundedQueue implements Releasable, Queue {
     @Override
     public final synchronized boolean offer(Object arg0)
     {
-        return this.items.add(arg0);
+        return this.add(arg0);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class BoundedQueue implements Releasable, Queue {
      */
     @Override
     public final synchronized Object peek() {
-        return this.items.get(0);
+        return this.items.isEmpty() ? null : this.items.get(0);
     }
 
     /**
@@ -187,7 +187,7 @@ public final class BoundedQueue implements Releasable, Queue {
      */
     @Override
     public final synchronized Object poll() {
-        return this.items.remove(0);
+        return this.items.isEmpty() ? null : this.items.remove(0);
     }
 
     /**

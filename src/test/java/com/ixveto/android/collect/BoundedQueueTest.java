@@ -2,6 +2,7 @@ package com.ixveto.android.collect;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.util.Arrays;
 
@@ -25,7 +26,20 @@ public class BoundedQueueTest
 
         queue.setCapacity(2);
         assertArrayEquals(new Object[] { 8, 9 }, queue.toArray());
+        queue.offer(10);
+        assertArrayEquals(new Object[] { 9, 10 }, queue.toArray());
         queue.setCapacity(0);
         assertEquals(2, queue.getCapacity());
+    }
+
+    @Test
+    public void emptyQueueGivesNullFromPeekAndPoll()
+    {
+        BoundedQueue queue = new BoundedQueue();
+        assertNull(queue.peek());
+        assertNull(queue.poll());
+        queue.offer(1);
+        assertEquals(1, queue.poll());
+        assertNull(queue.poll());
     }
 }

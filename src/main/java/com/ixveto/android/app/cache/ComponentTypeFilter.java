@@ -40,7 +40,7 @@ public enum ComponentTypeFilter {
                         break;
 
                         case Service: {
-                            matched = (!target.isService()) ? true : false;
+                            matched = (target.isService()) ? true : false;
                         }
                         break;
 

@@ -27,8 +27,8 @@ final class StatsObserver extends IPackageStatsObserver.Stub {
 
             if (item != null) {
                 item.setCodeSize(stats.codeSize);
-                item.setDataSize(stats.cacheSize);
-                item.setCacheSize(stats.dataSize);
+                item.setDataSize(stats.dataSize);
+                item.setCacheSize(stats.cacheSize);
 
                 owner.updateSummary();
             }

@@ -57,9 +57,8 @@ public class ListAdapter extends BaseAdapter implements Releasable
         
         if (imgIcon != null) {
             ImageBinder.bind(imgIcon, item.getIcon());
+            imgIcon.setVisibility(ImageView.VISIBLE);
         }
-        
-        imgIcon.setVisibility((imgIcon != null) ? ImageView.VISIBLE : ImageView.GONE);
         
         TextView txtCaption = (TextView)contentView.findViewById(captionId);
         

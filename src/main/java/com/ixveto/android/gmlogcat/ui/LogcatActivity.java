@@ -66,6 +66,8 @@ public abstract class LogcatActivity extends BaseActivity
     private ListViewModel   ringBufferChoices = null;
     private ListViewModel   bufferSizeChoices = null;
     ListViewModel   filterChoices    = null;
+    private AdViewProvider  barProvider       = null;
+    private View            barView           = null;
     List<FilterRule> filters          = null;
     /**
      * This is an index into filters. Index 0 is the default rule, which onCreate adds first, so
@@ -154,7 +156,9 @@ public abstract class LogcatActivity extends BaseActivity
         // The bar spans the full width and takes only the height it needs.
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layout.addView(view, param);
-        provider.destroyView(view);
+        // The bar lives as long as the screen; onDestroy hands it back to the provider.
+        this.barProvider = provider;
+        this.barView = view;
         
     }
 
@@ -466,6 +470,7 @@ public abstract class LogcatActivity extends BaseActivity
         this.logcat.stop();
         this.refresher.removeCallbacks(this.refreshTask);
         this.refresher.removeMessages(1);
+        this.barProvider.destroyView(this.barView);
 
         super.onDestroy();
     }

@@ -13,8 +13,8 @@ final class ControllerForwarder implements LineListener {
     
     @Override
     public final void onLine(final String line) {
-        // Separator lines parse to null and are dropped. This runs on the logcat thread inside the
-        // reader's synchronized dispatch.
+        // Separator and other non-standard lines parse to null and are dropped. This runs on the
+        // logcat thread inside the reader's synchronized dispatch.
         final LogEntry entry = LogEntry.parse(line);
         if (entry != null) {
             // Item is parsed properly, insert item. 

@@ -72,21 +72,24 @@ public final class LogEntry implements LogLine {
 	 * If the logcat message does not follow logcat standard format, skip parsing it.
 	 * e.g. '--------- beginning of /dev/log/main' will return null
 	 * @param rawLine Original raw text line for this message
-	 * @return returns the parsed LogEntry, or null for separator lines
+	 * @return returns the parsed LogEntry, or null for separator and other non-standard lines
 	 */
 	public static LogEntry parse(final String rawLine) {
 		// Buffer separator lines begin with dashes and produce no entry.
 		if (rawLine.startsWith("--------")) {
             return null;
         }
-        // Any other line must contain two spaces, a '/' and "):". For example, "01-01 00:00:04.603
-        // W/MyTag(  123): hi" gives msgStart 18, tagStart 20, tagEnd 32 and pidStart 26.
+        // Any other line needs two spaces, a '/' and "):", or it is skipped. For example, "01-01
+        // 00:00:04.603 W/MyTag(  123): hi" gives msgStart 18, tagStart 20, tagEnd 32 and pidStart 26.
         final int msgStart = rawLine.indexOf(' ', rawLine.indexOf(' ') + 1);        
         final int tagStart = rawLine.indexOf('/', msgStart + 1);
         final int tagEnd = rawLine.indexOf("):");
         
         // Searching back from "):" picks the last '(' before it, so a tag may itself contain '('.
         final int pidStart = rawLine.lastIndexOf('(', tagEnd);
+        if (msgStart < 0 || tagStart < 0 || pidStart <= tagStart) {
+            return null;
+        }
         int pid = -1;
         // A pid that cannot be read is logged and left at -1; the entry is still returned.
         try {

@@ -34,10 +34,13 @@ public final class LogcatController implements Stoppable, LogcatObserver {
 	}
 		
 	/**
-	 * Entries from the old buffer are dropped first. A different buffer restarts the worker, and
-	 * starts it even if it was stopped.
+	 * A different buffer stops the old worker before its entries are dropped, so none of its late
+	 * lines stay, then starts the worker even if it was stopped.
 	 */
 	public final synchronized void setBuffer(final LogBuffer buffer) {
+		if (buffer != this.reader.getBuffer()) {
+			this.stop();
+		}
 		this.entries.clear();
 		this.reader.setBuffer(buffer);
 	}

@@ -25,7 +25,7 @@ public class CaptureJobsTest extends ScreenHarness
     public void linesBecomeRowsInOrderWithoutSeparators() throws Exception
     {
         start();
-        append("main", "--------- beginning of main",
+        append("main", "--------- beginning of main", "",
                line("V", "Alpha", 101, "one"), line("D", "Beta", 102, "two"), line("I", "Gamma", 103, "three"),
                line("W", "Delta", 104, "four"), line("E", "Epsilon", 105, "five"));
         waitForRows(5);

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -270,6 +271,10 @@ public class FilterJobsTest extends ScreenHarness
     public void otherLocalesGetTheAdMobBar() throws Exception
     {
         start();
-        assertTrue(((RelativeLayout)activity.findViewById(R.id.gmLogcatBottomLayout)).getChildAt(0) instanceof com.admob.android.ads.AdView);
+        View bar = ((RelativeLayout)activity.findViewById(R.id.gmLogcatBottomLayout)).getChildAt(0);
+        assertTrue(bar instanceof com.admob.android.ads.AdView);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        destroy();
+        assertEquals(View.GONE, bar.getVisibility());
     }
 }

@@ -41,6 +41,8 @@ public class LogcatCoreTest
         assertEquals("12-15 10:00:01.000 I/Tag(-1):text", unreadable.toString());
 
         assertNull(LogEntry.parse("--------- beginning of main"));
+        assertNull(LogEntry.parse(""));
+        assertNull(LogEntry.parse("12-15 10:00:01.000 W/Tag: no pid"));
     }
 
     @Test
