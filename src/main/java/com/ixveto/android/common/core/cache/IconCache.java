@@ -13,11 +13,11 @@ public final class IconCache
 {
     private static final HashMap<Integer, ImageSource> icons = new HashMap<Integer, ImageSource>();
 
-    private Context context = null;
-
+    /**
+     * The icons are kept by id alone, so the context is not needed.
+     */
     public IconCache(Context context)
     {
-        this.context = context;
     }
 
     /**
