@@ -16,7 +16,7 @@ final class AddFilterClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // The filter editor opens with the add title and icon and null as the fourth argument. The
-        // result goes to ItemListFilterSavedListener.
-        FilterEditDialog.show(this.activity, this.activity.getString(R.string.STR_LOGCAT_DIALOG_ADDFILTER), this.activity.getResources().getDrawable(android.R.drawable.ic_menu_add), null, new ItemListFilterSavedListener(this));
+        // result goes to NewFilterSavedListener.
+        FilterEditDialog.show(this.activity, this.activity.getString(R.string.STR_LOGCAT_DIALOG_ADDFILTER), this.activity.getResources().getDrawable(android.R.drawable.ic_menu_add), null, new NewFilterSavedListener(this));
     }
 }

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * is confirmed.
  */
 final class DeleteFilterClickListener implements DialogInterface.OnClickListener {
-	private DeleteFilterClickListener2 owner;
+	private DeleteButtonClickListener owner;
 
-	DeleteFilterClickListener(DeleteFilterClickListener2 owner) {
+	DeleteFilterClickListener(DeleteButtonClickListener owner) {
 		this.owner = owner;
 	}
 

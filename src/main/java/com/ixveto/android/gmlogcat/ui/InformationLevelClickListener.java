@@ -28,11 +28,11 @@ final class InformationLevelClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // The level's current state is read and inverted, so each tap flips it.
-        boolean b = this.activity.logcat.getFilter().isEnabled(FilterType.LogLevel.ordinal(), LogPriority.INFORMATION.ordinal());
-        b = b == false;
-        this.activity.logcat.getFilter().onEvent(FilterType.LogLevel.ordinal(), LogPriority.INFORMATION.ordinal(), b);
+        boolean enabled = this.activity.logcat.getFilter().isEnabled(FilterType.LogLevel.ordinal(), LogPriority.INFORMATION.ordinal());
+        enabled = enabled == false;
+        this.activity.logcat.getFilter().onEvent(FilterType.LogLevel.ordinal(), LogPriority.INFORMATION.ordinal(), enabled);
         
-        final String MESSAGE = String.format(this.activity.getString(b ? R.string.STR_LOGCAT_MSG_LOGLEVELENABLED : R.string.STR_LOGCAT_MSG_LOGLEVELDISABLED), LogPriority.INFORMATION.toString());
+        final String MESSAGE = String.format(this.activity.getString(enabled ? R.string.STR_LOGCAT_MSG_LOGLEVELENABLED : R.string.STR_LOGCAT_MSG_LOGLEVELDISABLED), LogPriority.INFORMATION.toString());
         // LinearLayout.LayoutParams take pixels, so the icon is 32 by 32 px with 2 px margins.
         final LinearLayout.LayoutParams IMAGEPARAM = new LinearLayout.LayoutParams(32, 32);
         IMAGEPARAM.setMargins(2, 2, 2, 2);

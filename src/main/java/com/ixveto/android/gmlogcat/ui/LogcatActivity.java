@@ -104,7 +104,7 @@ public abstract class LogcatActivity extends BaseActivity
         this.filterActionButtons[FilterAction.AddFilter.ordinal()].setEnabled(true);
         this.filterActionButtons[FilterAction.DeleteFilter.ordinal()] = (ImageButton)findViewById(R.id.logcatButton_Delete);
         this.filterActionButtons[FilterAction.DeleteFilter.ordinal()].setImageBitmap(BitmapScaler.loadScaled(this, android.R.drawable.ic_menu_close_clear_cancel));
-        this.filterActionButtons[FilterAction.DeleteFilter.ordinal()].setOnClickListener(new DeleteFilterClickListener2(this));
+        this.filterActionButtons[FilterAction.DeleteFilter.ordinal()].setOnClickListener(new DeleteButtonClickListener(this));
         this.filterActionButtons[FilterAction.DeleteFilter.ordinal()].setEnabled(true);
         this.filterActionButtons[FilterAction.EditFilter.ordinal()] = (ImageButton)findViewById(R.id.logcatButton_Edit);
         this.filterActionButtons[FilterAction.EditFilter.ordinal()].setImageBitmap(BitmapScaler.loadScaled(this, android.R.drawable.ic_menu_edit));
@@ -129,7 +129,7 @@ public abstract class LogcatActivity extends BaseActivity
         // The adapter is built from logcat, so onCreate must create the controller before calling
         // initViews.
         this.logList.setAdapter(new LogListAdapter(this, logcat));
-        this.logList.setOnItemClickListener(new FilterItemClickListener2(this));
+        this.logList.setOnItemClickListener(new LogEntryClickListener(this));
 
         // Entries are added in LogBuffer order: main, radio, events. Position then equals
         // LogBuffer ordinal, which setSelectable in the ring buffer menu relies on.
@@ -501,7 +501,7 @@ public abstract class LogcatActivity extends BaseActivity
             this.ringBufferChoices.setSelectable(LogBuffer.main.ordinal(), buffer != LogBuffer.main);
             this.ringBufferChoices.setSelectable(LogBuffer.radio.ordinal(), buffer != LogBuffer.radio);
             this.ringBufferChoices.setSelectable(LogBuffer.events.ordinal(), buffer != LogBuffer.events);
-            ListBuilder builder = new ListBuilder(this, this.getString(R.string.STR_LOGCAT_DIALOG_SELECTRINGBUFFER), this.ringBufferChoices, new ActionItemClickListener(this));
+            ListBuilder builder = new ListBuilder(this, this.getString(R.string.STR_LOGCAT_DIALOG_SELECTRINGBUFFER), this.ringBufferChoices, new BufferItemClickListener(this));
             builder.build().show();
         }
         else if(id == MenuItemId.BufferSize.ordinal() + 1)
@@ -513,7 +513,7 @@ public abstract class LogcatActivity extends BaseActivity
                 // stays selectable.
                 this.bufferSizeChoices.setSelectable(i, size != bufferSizes[i]);
             }
-            ListBuilder builder = new ListBuilder(this, this.getString(R.string.STR_LOGCAT_DIALOG_SELECTBUFFERSIZE), this.bufferSizeChoices, new ActionListItemClickListener(this));
+            ListBuilder builder = new ListBuilder(this, this.getString(R.string.STR_LOGCAT_DIALOG_SELECTBUFFERSIZE), this.bufferSizeChoices, new BufferSizeItemClickListener(this));
             builder.build().show();
         }
         else if(id == MenuItemId.SendLog.ordinal() + 1)

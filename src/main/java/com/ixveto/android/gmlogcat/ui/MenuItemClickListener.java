@@ -13,11 +13,11 @@ import com.ixveto.android.logcat.core.LogEntry;
  */
 final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	private LogcatActivity owner;
-	private LogEntry filter = null;
+	private LogEntry entry = null;
 
-	public MenuItemClickListener(LogcatActivity owner, LogEntry filter) {
+	public MenuItemClickListener(LogcatActivity owner, LogEntry entry) {
 		this.owner = owner;
-		this.filter = filter;
+		this.entry = entry;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	          	case AddTagFilter:
 	          		FilterRule tagFilter = new FilterRule();
 	          		// The trimmed tag serves as both the filter name and the tag to match.
-	          		tagFilter.text = filter.tag.trim();
+	          		tagFilter.text = entry.tag.trim();
 	          		tagFilter.tag = tagFilter.text;
 	          		owner.filters.add(tagFilter);
 	          		// The new rule is last in the list and becomes the selection before it is
@@ -40,8 +40,8 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	          	case AddPIDFilter:
 	          		FilterRule pidFilter = new FilterRule();
 	          		// The filter name is built from the resource pattern with the entry's pid.
-	          		pidFilter.text = String.format(owner.getString(R.string.STR_LOGCAT_LABEL_PIDNO), Integer.valueOf(filter.pid));
-	          		pidFilter.pid = filter.pid;
+	          		pidFilter.text = String.format(owner.getString(R.string.STR_LOGCAT_LABEL_PIDNO), Integer.valueOf(entry.pid));
+	          		pidFilter.pid = entry.pid;
 	          		owner.filters.add(pidFilter);
 	          		owner.selectedFilter = owner.filters.size() - 1;
 	          		owner.applySelectedFilter();
@@ -51,9 +51,9 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	          		owner.applySelectedFilter();
 	          		break;
 	          	case DisableLogLevel:
-	          		if (filter != null) {
+	          		if (entry != null) {
 	          			// Skips the level of the chosen entry.
-	          			owner.skipLogLevel(filter.level);
+	          			owner.skipLogLevel(entry.level);
 	          		}
 	          }
 		}

@@ -21,9 +21,9 @@ final class OkClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		  EditText editText = (EditText)owner.contentView.findViewById(R.id.gmLogcatFilterNameEdit);
 		  // A missing name field counts as an empty name and shows the name error.
-		  String val = editText != null ? editText.getText().toString() : null;
+		  String name = editText != null ? editText.getText().toString() : null;
 		  // check name
-		  if (TextUtils.isEmpty(val)) {
+		  if (TextUtils.isEmpty(name)) {
 			  // On an error the message area is shown and the dialog stays open.
 			  owner.messageText.setText(R.string.STR_LOGCAT_MSG_FILTERNAMENULL);
 			  owner.messageLayout.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ final class OkClickListener implements View.OnClickListener {
 			  }
 			  // Without a listener nothing is written and the dialog stays open.
 			  if (owner.listener != null) {
-				  owner.filter.text = val;
+				  owner.filter.text = name;
 				  owner.filter.tag = tag;
 				  // No pid is stored as -1, which populateFields shows as an empty field.
 				  owner.filter.pid = (pid == null ? -1 : pid.intValue());

@@ -5,10 +5,10 @@ import com.ixveto.android.logcat.core.FilterRule;
 /**
  * Adds a newly saved filter to the filter list and selects it
  */
-final class ItemListFilterSavedListener implements FilterSaveListener {
+final class NewFilterSavedListener implements FilterSaveListener {
 	private AddFilterClickListener owner;
 
-	ItemListFilterSavedListener(AddFilterClickListener owner) {
+	NewFilterSavedListener(AddFilterClickListener owner) {
 		this.owner = owner;
 	}
 

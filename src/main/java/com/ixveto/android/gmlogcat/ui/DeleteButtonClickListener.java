@@ -7,10 +7,10 @@ import com.ixveto.android.logcat.core.FilterRule;
 import com.ixveto.android.core.ui.DialogUtils;
 import com.ixveto.android.gmlogcat.R;
 
-final class DeleteFilterClickListener2 implements View.OnClickListener
+final class DeleteButtonClickListener implements View.OnClickListener
 {
     final LogcatActivity activity;
-    DeleteFilterClickListener2(LogcatActivity activity) 
+    DeleteButtonClickListener(LogcatActivity activity) 
     {
         this.activity = activity;
     }
@@ -22,10 +22,10 @@ final class DeleteFilterClickListener2 implements View.OnClickListener
         // and this check guards against it as well.
         if(this.activity.selectedFilter > 0)
         {
-            FilterRule f = this.activity.filters.get(this.activity.selectedFilter);
+            FilterRule filter = this.activity.filters.get(this.activity.selectedFilter);
             // Nothing is removed here. DeleteFilterClickListener runs only when the user confirms
             // the dialog.
-            DialogUtils.showConfirmDialog(this.activity, String.format(this.activity.getString(R.string.STR_LOGCAT_MSG_SURETODELETEFILTER), f.text), new DeleteFilterClickListener(this));
+            DialogUtils.showConfirmDialog(this.activity, String.format(this.activity.getString(R.string.STR_LOGCAT_MSG_SURETODELETEFILTER), filter.text), new DeleteFilterClickListener(this));
         }
         else
         {

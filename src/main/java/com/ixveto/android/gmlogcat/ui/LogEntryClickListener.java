@@ -12,15 +12,15 @@ import com.ixveto.android.gmlogcat.R;
 /*
  * Offers the actions for a tapped log entry.
  */
-final class FilterItemClickListener2 implements AdapterView.OnItemClickListener {
+final class LogEntryClickListener implements AdapterView.OnItemClickListener {
     private LogcatActivity activity = null;
-    FilterItemClickListener2(LogcatActivity activity) {
+    LogEntryClickListener(LogcatActivity activity) {
         this.activity = activity;
     }
     
     @Override
     public final void onItemClick(AdapterView adapterView, View v, int position,
-            long arg3) {
+            long id) {
         // position indexes the filtered list, so the adapter must show that same list in the same
         // order.
         LogEntry entry = (LogEntry) this.activity.logcat.getFilteredList().get(position);

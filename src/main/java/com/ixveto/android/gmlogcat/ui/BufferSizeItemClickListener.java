@@ -8,10 +8,10 @@ import com.ixveto.android.core.Comparisons;
 /**
  * Applies the buffer size selected from the list.
  */
-final class ActionListItemClickListener implements AdapterView.OnItemClickListener {
+final class BufferSizeItemClickListener implements AdapterView.OnItemClickListener {
 	private LogcatActivity owner;
 
-	ActionListItemClickListener(LogcatActivity owner) {
+	BufferSizeItemClickListener(LogcatActivity owner) {
 		this.owner = owner;
 	}
 

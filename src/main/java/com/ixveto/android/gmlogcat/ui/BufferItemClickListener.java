@@ -9,10 +9,10 @@ import com.ixveto.android.logcat.core.LogBuffer;
 /**
  * Applies the log buffer selected from the list.
  */
-final class ActionItemClickListener implements AdapterView.OnItemClickListener {
+final class BufferItemClickListener implements AdapterView.OnItemClickListener {
 	private LogcatActivity owner;
 
-	ActionItemClickListener(LogcatActivity host) {
+	BufferItemClickListener(LogcatActivity host) {
 		this.owner = host;
 	}
 
