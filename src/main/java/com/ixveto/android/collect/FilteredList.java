@@ -10,7 +10,7 @@ import java.util.LinkedList;
 public abstract class FilteredList extends LinkedList implements Cancellable
 {
     private Stoppable owner = null;
-    private boolean locked = false;
+    private boolean changed = false;
     
     public FilteredList(Stoppable source)
     {
@@ -44,18 +44,18 @@ public abstract class FilteredList extends LinkedList implements Cancellable
         return this.accepts(message);
     }
     
-    public final boolean isLocked()
+    public final boolean isChanged()
     {
-        return this.locked;
+        return this.changed;
     }
     
-    public final synchronized void lock()
+    public final synchronized void markChanged()
     {
-        this.locked = true;
+        this.changed = true;
     }
     
-    public final synchronized void unlock()
+    public final synchronized void clearChanged()
     {
-        this.locked = false;
+        this.changed = false;
     }
 }

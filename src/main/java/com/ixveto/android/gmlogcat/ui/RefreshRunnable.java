@@ -13,10 +13,10 @@ final class RefreshRunnable implements Runnable
     {
         // An update is sent only when the filtered list has changed. The flag is cleared
         // afterwards so the next change is seen.
-        if(this.activity.logcat.getFilteredListView().isLocked())
+        if(this.activity.logcat.getFilteredList().isChanged())
         {
             this.activity.refresher.sendUpdate();
-            this.activity.logcat.getFilteredListView().unlock();
+            this.activity.logcat.getFilteredList().clearChanged();
         }
         // The task reposts itself on every run, whether or not anything changed.
         this.activity.refresher.postDelayed(this.activity.refreshTask, 300);

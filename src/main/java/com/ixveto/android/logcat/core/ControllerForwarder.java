@@ -20,7 +20,7 @@ final class ControllerForwarder implements LineListener {
             // Item is parsed properly, insert item. 
             entry.setOwner(controller);
             controller.entries.add(entry);
-            controller.filtered.lock();
+            controller.filtered.markChanged();
         }
     }
 }

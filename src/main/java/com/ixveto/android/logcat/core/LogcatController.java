@@ -107,10 +107,6 @@ public final class LogcatController implements Stoppable, LogcatObserver {
 		return filtered.getFilter();
 	}
 	
-	public final FilteredList getFilteredListView() {
-		return this.filtered;
-	}
-	
 	public final synchronized void start() {
         reader.startWorker();
 	}
