@@ -4,25 +4,25 @@ public final class ThreadState
 {
     private WorkerThread owner = null;
     /**
-     * Volatile so a write by one thread is seen by another; setRunning and isRunning also lock.
+     * Volatile so a write by one thread is seen by another; setCancelled and isCancelled also lock.
      */
-    volatile boolean running = false;
+    volatile boolean cancelled = false;
     int counter = 0;
     
     public ThreadState(WorkerThread runner)
     {
         owner = runner;
-        running = false;
+        cancelled = false;
         counter = 0;
     }
     
-    public final synchronized void setRunning(boolean value)
+    public final synchronized void setCancelled(boolean value)
     {
-        running = value;
+        cancelled = value;
     }
     
-    public final synchronized boolean isRunning()
+    public final synchronized boolean isCancelled()
     {
-        return running;
+        return cancelled;
     }
 }

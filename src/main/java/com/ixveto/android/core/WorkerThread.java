@@ -9,7 +9,7 @@ public class WorkerThread extends Thread implements Releasable
     
     public WorkerThread()
     {
-        state.setRunning(false);
+        state.setCancelled(false);
     }
     
     /**
@@ -22,7 +22,7 @@ public class WorkerThread extends Thread implements Releasable
         {
             if (target.isAlive())
             {
-                target.getThreadState().setRunning(true);
+                target.getThreadState().setCancelled(true);
                 
                 try {
                     target.join();
@@ -41,7 +41,7 @@ public class WorkerThread extends Thread implements Releasable
     @Override
     public final void release()
     {
-        state.setRunning(false);
+        state.setCancelled(false);
     }
     
     public final synchronized ThreadState getThreadState()
@@ -52,7 +52,7 @@ public class WorkerThread extends Thread implements Releasable
     @Override
     public void start()
     {
-        state.running = false;
+        state.cancelled = false;
         state.counter = 0;
         
         super.start();

@@ -105,11 +105,11 @@ public final class ShellProcess implements Releasable {
     public final boolean readUntil(final ThreadState state, final LineListener listener) {
     	// Polls ready() and sleeps 30 ms between bursts, so cancellation is checked only after the
     	// buffered lines are drained. An interrupt is logged and polling continues; only
-    	// isRunning, which stopAndJoin sets, ends it. An exception, such as a null stdout after a
+    	// isCancelled, which stopAndJoin sets, ends it. An exception, such as a null stdout after a
     	// failed start, ends reading but still returns true.
     	try {
             if (state != null && listener != null) {
-                while (!state.isRunning()) {
+                while (!state.isCancelled()) {
                     while (stdout.ready()) {
                         final String line = stdout.readLine();
                         if (line != null) {
