@@ -3,13 +3,13 @@ package com.ixveto.android.app.cache;
 /**
  * Keeps its own reference to the manager given to the superclass.
  */
-class Api5CacheHandler extends TaskWrapper {
+class Api5CacheHandler extends Api4CacheHandler {
 
     private CacheManager manager = null;
 
-    Api5CacheHandler(CacheManager x) {
-        super(x);
+    Api5CacheHandler(CacheManager cacheManager) {
+        super(cacheManager);
 
-        manager = x;
+        manager = cacheManager;
     }
 }

@@ -7,10 +7,10 @@ class Api6CacheHandler extends Api5CacheHandler {
 
     private CacheManager manager = null;
 
-    Api6CacheHandler(CacheManager x) {
-        super(x);
+    Api6CacheHandler(CacheManager cacheManager) {
+        super(cacheManager);
 
-        manager = x;
+        manager = cacheManager;
     }
 
 }

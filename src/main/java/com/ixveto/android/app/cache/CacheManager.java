@@ -40,17 +40,17 @@ public final class CacheManager implements Releasable {
         if (this.handler == null) {
             switch (sdkVersion) {
                 case 9: {
-                    this.handler = new FinalTaskWrapper(this);
+                    this.handler = new Api9CacheHandler(this);
                     break;
                 }
 
                 case 8: {
-                    this.handler = new TaskWrapperBase(this);
+                    this.handler = new Api8CacheHandler(this);
                     break;
                 }
 
                 case 7: {
-                    this.handler = new TaskRoot(this);
+                    this.handler = new Api7CacheHandler(this);
                     break;
                 }
 
@@ -65,7 +65,7 @@ public final class CacheManager implements Releasable {
                 }
 
                 case 4: {
-                    this.handler = new TaskWrapper(this);
+                    this.handler = new Api4CacheHandler(this);
                     break;
                 }
 

@@ -3,9 +3,9 @@ package com.ixveto.android.app.cache;
 /**
  * Keeps its own reference to the CacheManager it also passes up.
  */
-class TaskWrapperBase extends TaskRoot {
+class Api4CacheHandler extends BaseCacheHandler {
 
-	TaskWrapperBase(CacheManager cacheManager) {
+	Api4CacheHandler(CacheManager cacheManager) {
 		super(cacheManager);
 		target = cacheManager;
 	}

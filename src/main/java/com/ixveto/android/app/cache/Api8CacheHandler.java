@@ -3,9 +3,9 @@ package com.ixveto.android.app.cache;
 /**
  * Keeps its own reference to the CacheManager it also passes up.
  */
-final class FinalTaskWrapper extends TaskWrapperBase {
+class Api8CacheHandler extends Api7CacheHandler {
 
-	FinalTaskWrapper(CacheManager cacheManager) {
+	Api8CacheHandler(CacheManager cacheManager) {
 		super(cacheManager);
 		target = cacheManager;
 	}

@@ -6,9 +6,9 @@ import android.content.Intent;
  * Root of the handlers: sends moreInfo as plain text, with parameter as its subject, through a
  * chooser titled command, started from the manager's context.
  */
-class TaskBase implements CacheHandler {
+class BaseCacheHandler implements CacheHandler {
 
-	TaskBase(CacheManager cacheManager) {
+	BaseCacheHandler(CacheManager cacheManager) {
 		target = cacheManager;
 	}
 

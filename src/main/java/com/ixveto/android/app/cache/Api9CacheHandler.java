@@ -3,9 +3,9 @@ package com.ixveto.android.app.cache;
 /**
  * Keeps its own reference to the CacheManager it also passes up.
  */
-class TaskRoot extends Api6CacheHandler {
+final class Api9CacheHandler extends Api8CacheHandler {
 
-	TaskRoot(CacheManager cacheManager) {
+	Api9CacheHandler(CacheManager cacheManager) {
 		super(cacheManager);
 		target = cacheManager;
 	}

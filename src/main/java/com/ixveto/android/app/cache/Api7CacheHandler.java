@@ -3,9 +3,9 @@ package com.ixveto.android.app.cache;
 /**
  * Keeps its own reference to the CacheManager it also passes up.
  */
-class TaskWrapper extends TaskBase {
+class Api7CacheHandler extends Api6CacheHandler {
 
-	TaskWrapper(CacheManager cacheManager) {
+	Api7CacheHandler(CacheManager cacheManager) {
 		super(cacheManager);
 		target = cacheManager;
 	}
