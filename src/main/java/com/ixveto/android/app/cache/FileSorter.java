@@ -55,16 +55,16 @@ public final class FileSorter extends ComponentBase
             Collections.reverse(fileinfos);
             break;
         case ByRAMSizeAsc:
-            Collections.sort(fileinfos, new FileSizeComparator());
+            Collections.sort(fileinfos, new RamSizeAscComparator());
             break;
         case ByRAMSizeDsc:
             Collections.sort(fileinfos, new RamSizeDescComparator());
             break;
         case ByFileSizeAsc:
-            Collections.sort(fileinfos, new FlagComparator());
+            Collections.sort(fileinfos, new FileSizeAscComparator());
             break;
         case ByFileSizeDsc:
-            Collections.sort(fileinfos, new ReverseSizeComparator());
+            Collections.sort(fileinfos, new FileSizeDescComparator());
             break;
         case ByPackageNameAsc:
             Collections.sort(fileinfos, new PackageNameComparator());
@@ -74,10 +74,10 @@ public final class FileSorter extends ComponentBase
             Collections.reverse(fileinfos);
             break;
         case ByLastUpdateTimeAsc:
-            Collections.sort(fileinfos, new LastUpdateFlagComparator());
+            Collections.sort(fileinfos, new LastUpdateAscComparator());
             break;
         case ByLastUpdateTimeDsc:
-            Collections.sort(fileinfos, new LastUpdateComparator());
+            Collections.sort(fileinfos, new LastUpdateDescComparator());
             break;
          default:
              Collections.sort(fileinfos, new NameComparator());

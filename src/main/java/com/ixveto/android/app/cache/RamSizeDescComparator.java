@@ -6,7 +6,7 @@ import com.ixveto.android.core.ui.ListItem;
 import java.util.Comparator;
 
 /**
- * FileSizeComparator's order reversed: largest item size first, zeros still last; ties fall back
+ * RamSizeAscComparator's order reversed: largest item size first, zeros still last; ties fall back
  * to the system-package flag, then to the caption.
  */
 final class RamSizeDescComparator implements Comparator {

@@ -5,8 +5,12 @@ import com.ixveto.android.core.ui.ListItem;
 
 import java.util.Comparator;
 
-final class FileSizeComparator implements Comparator {
-    FileSizeComparator() {
+/**
+ * Negation reverses the order compareNonZero gives; ties fall back to the system-package flag, then
+ * to the caption.
+ */
+final class FileSizeDescComparator implements Comparator {
+    FileSizeDescComparator() {
     }
 
     public final int compare(Object lhs, Object rhs) {
@@ -14,9 +18,7 @@ final class FileSizeComparator implements Comparator {
         ListItem b = (ListItem) rhs;
         AppInfo ai = (AppInfo) a;
         AppInfo bi = (AppInfo) b;
-        // Orders by largest item size rather than total size; ties use the system flag, then the
-        // caption.
-        int result = FileSorter.compareNonZero(ai.getMaxItemSize(), bi.getMaxItemSize(), false);
+        int result = -FileSorter.compareNonZero(ai.getTotalSize(), bi.getTotalSize(), true);
         if (result == 0) {
             result = Comparisons.compareBooleans(ai.isSystemPackage(), bi.isSystemPackage());
             if (result == 0) {

@@ -5,12 +5,8 @@ import com.ixveto.android.core.ui.ListItem;
 
 import java.util.Comparator;
 
-/**
- * Negation reverses the order compareSizes gives; ties fall back to the system-package flag, then
- * to the caption.
- */
-final class ReverseSizeComparator implements Comparator {
-    ReverseSizeComparator() {
+final class LastUpdateDescComparator implements Comparator {
+    LastUpdateDescComparator() {
     }
 
     public final int compare(Object lhs, Object rhs) {
@@ -18,7 +14,9 @@ final class ReverseSizeComparator implements Comparator {
         ListItem b = (ListItem) rhs;
         AppInfo ai = (AppInfo) a;
         AppInfo bi = (AppInfo) b;
-        int result = -FileSorter.compareNonZero(ai.getTotalSize(), bi.getTotalSize(), true);
+        // Negated, so later install times come first; ties fall back to the system flag, then to
+        // the caption.
+        int result = -Long.valueOf(ai.getInstallTime()).compareTo(Long.valueOf(bi.getInstallTime()));
         if (result == 0) {
             result = Comparisons.compareBooleans(ai.isSystemPackage(), bi.isSystemPackage());
             if (result == 0) {

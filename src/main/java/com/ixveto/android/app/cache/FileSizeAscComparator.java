@@ -4,8 +4,8 @@ import com.ixveto.android.core.ui.ListItem;
 
 import java.util.Comparator;
 
-final class LastUpdateFlagComparator implements Comparator {
-    LastUpdateFlagComparator() {
+final class FileSizeAscComparator implements Comparator {
+    FileSizeAscComparator() {
     }
 
     public final int compare(Object lhs, Object rhs) {
@@ -13,9 +13,8 @@ final class LastUpdateFlagComparator implements Comparator {
         ListItem b = (ListItem) rhs;
         AppInfo ai = (AppInfo) a;
         AppInfo bi = (AppInfo) b;
-        // Ascending by install time, the reverse of LastUpdateComparator; ties use the system
-        // flag, false first, then the caption.
-        int result = Long.valueOf(ai.getInstallTime()).compareTo(Long.valueOf(bi.getInstallTime()));
+        // Ascending by total size; ties order by system flag, false before true, then by caption.
+        int result = FileSorter.compareNonZero(ai.getTotalSize(), bi.getTotalSize(), false);
         if (result == 0) {
             result = Boolean.valueOf(ai.isSystemPackage()).compareTo(Boolean.valueOf(bi.isSystemPackage()));
             if (result == 0) {

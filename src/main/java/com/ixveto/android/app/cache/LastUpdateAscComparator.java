@@ -1,12 +1,11 @@
 package com.ixveto.android.app.cache;
 
-import com.ixveto.android.core.Comparisons;
 import com.ixveto.android.core.ui.ListItem;
 
 import java.util.Comparator;
 
-final class LastUpdateComparator implements Comparator {
-    LastUpdateComparator() {
+final class LastUpdateAscComparator implements Comparator {
+    LastUpdateAscComparator() {
     }
 
     public final int compare(Object lhs, Object rhs) {
@@ -14,11 +13,11 @@ final class LastUpdateComparator implements Comparator {
         ListItem b = (ListItem) rhs;
         AppInfo ai = (AppInfo) a;
         AppInfo bi = (AppInfo) b;
-        // Negated, so later install times come first; ties fall back to the system flag, then to
-        // the caption.
-        int result = -Long.valueOf(ai.getInstallTime()).compareTo(Long.valueOf(bi.getInstallTime()));
+        // Ascending by install time, the reverse of LastUpdateDescComparator; ties use the system
+        // flag, false first, then the caption.
+        int result = Long.valueOf(ai.getInstallTime()).compareTo(Long.valueOf(bi.getInstallTime()));
         if (result == 0) {
-            result = Comparisons.compareBooleans(ai.isSystemPackage(), bi.isSystemPackage());
+            result = Boolean.valueOf(ai.isSystemPackage()).compareTo(Boolean.valueOf(bi.isSystemPackage()));
             if (result == 0) {
                 result = a.getCaption().compareTo(b.getCaption());
             }

@@ -1,11 +1,12 @@
 package com.ixveto.android.app.cache;
 
+import com.ixveto.android.core.Comparisons;
 import com.ixveto.android.core.ui.ListItem;
 
 import java.util.Comparator;
 
-final class FlagComparator implements Comparator {
-    FlagComparator() {
+final class RamSizeAscComparator implements Comparator {
+    RamSizeAscComparator() {
     }
 
     public final int compare(Object lhs, Object rhs) {
@@ -13,10 +14,11 @@ final class FlagComparator implements Comparator {
         ListItem b = (ListItem) rhs;
         AppInfo ai = (AppInfo) a;
         AppInfo bi = (AppInfo) b;
-        // Ascending by total size; ties order by system flag, false before true, then by caption.
-        int result = FileSorter.compareNonZero(ai.getTotalSize(), bi.getTotalSize(), false);
+        // Orders by largest item size rather than total size; ties use the system flag, then the
+        // caption.
+        int result = FileSorter.compareNonZero(ai.getMaxItemSize(), bi.getMaxItemSize(), false);
         if (result == 0) {
-            result = Boolean.valueOf(ai.isSystemPackage()).compareTo(Boolean.valueOf(bi.isSystemPackage()));
+            result = Comparisons.compareBooleans(ai.isSystemPackage(), bi.isSystemPackage());
             if (result == 0) {
                 result = a.getCaption().compareTo(b.getCaption());
             }
