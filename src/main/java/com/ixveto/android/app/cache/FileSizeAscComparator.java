@@ -1,7 +1,5 @@
 package com.ixveto.android.app.cache;
 
-import com.ixveto.android.core.ui.ListItem;
-
 import java.util.Comparator;
 
 final class FileSizeAscComparator implements Comparator {
@@ -9,14 +7,12 @@ final class FileSizeAscComparator implements Comparator {
     }
 
     public final int compare(Object lhs, Object rhs) {
-        ListItem a = (ListItem) lhs;
-        ListItem b = (ListItem) rhs;
-        AppInfo ai = (AppInfo) a;
-        AppInfo bi = (AppInfo) b;
+        AppInfo a = (AppInfo) lhs;
+        AppInfo b = (AppInfo) rhs;
         // Ascending by total size; ties order by system flag, false before true, then by caption.
-        int result = FileSorter.compareNonZero(ai.getTotalSize(), bi.getTotalSize(), false);
+        int result = FileSorter.compareNonZero(a.getTotalSize(), b.getTotalSize(), false);
         if (result == 0) {
-            result = Boolean.valueOf(ai.isSystemPackage()).compareTo(Boolean.valueOf(bi.isSystemPackage()));
+            result = Boolean.valueOf(a.isSystemPackage()).compareTo(Boolean.valueOf(b.isSystemPackage()));
             if (result == 0) {
                 result = a.getCaption().compareTo(b.getCaption());
             }

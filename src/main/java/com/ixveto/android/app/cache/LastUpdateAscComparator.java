@@ -1,7 +1,5 @@
 package com.ixveto.android.app.cache;
 
-import com.ixveto.android.core.ui.ListItem;
-
 import java.util.Comparator;
 
 final class LastUpdateAscComparator implements Comparator {
@@ -9,15 +7,13 @@ final class LastUpdateAscComparator implements Comparator {
     }
 
     public final int compare(Object lhs, Object rhs) {
-        ListItem a = (ListItem) lhs;
-        ListItem b = (ListItem) rhs;
-        AppInfo ai = (AppInfo) a;
-        AppInfo bi = (AppInfo) b;
+        AppInfo a = (AppInfo) lhs;
+        AppInfo b = (AppInfo) rhs;
         // Ascending by install time, the reverse of LastUpdateDescComparator; ties use the system
         // flag, false first, then the caption.
-        int result = Long.valueOf(ai.getInstallTime()).compareTo(Long.valueOf(bi.getInstallTime()));
+        int result = Long.valueOf(a.getInstallTime()).compareTo(Long.valueOf(b.getInstallTime()));
         if (result == 0) {
-            result = Boolean.valueOf(ai.isSystemPackage()).compareTo(Boolean.valueOf(bi.isSystemPackage()));
+            result = Boolean.valueOf(a.isSystemPackage()).compareTo(Boolean.valueOf(b.isSystemPackage()));
             if (result == 0) {
                 result = a.getCaption().compareTo(b.getCaption());
             }

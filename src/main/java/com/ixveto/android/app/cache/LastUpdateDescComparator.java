@@ -1,7 +1,6 @@
 package com.ixveto.android.app.cache;
 
 import com.ixveto.android.core.Comparisons;
-import com.ixveto.android.core.ui.ListItem;
 
 import java.util.Comparator;
 
@@ -10,15 +9,13 @@ final class LastUpdateDescComparator implements Comparator {
     }
 
     public final int compare(Object lhs, Object rhs) {
-        ListItem a = (ListItem) lhs;
-        ListItem b = (ListItem) rhs;
-        AppInfo ai = (AppInfo) a;
-        AppInfo bi = (AppInfo) b;
+        AppInfo a = (AppInfo) lhs;
+        AppInfo b = (AppInfo) rhs;
         // Negated, so later install times come first; ties fall back to the system flag, then to
         // the caption.
-        int result = -Long.valueOf(ai.getInstallTime()).compareTo(Long.valueOf(bi.getInstallTime()));
+        int result = -Long.valueOf(a.getInstallTime()).compareTo(Long.valueOf(b.getInstallTime()));
         if (result == 0) {
-            result = Comparisons.compareBooleans(ai.isSystemPackage(), bi.isSystemPackage());
+            result = Comparisons.compareBooleans(a.isSystemPackage(), b.isSystemPackage());
             if (result == 0) {
                 result = a.getCaption().compareTo(b.getCaption());
             }

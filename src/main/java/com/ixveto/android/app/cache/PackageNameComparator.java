@@ -1,7 +1,5 @@
 package com.ixveto.android.app.cache;
 
-import com.ixveto.android.core.ui.ListItem;
-
 import java.util.Comparator;
 
 /**
@@ -12,9 +10,9 @@ public final class PackageNameComparator implements Comparator {
 	@Override
 	public final int compare(Object lhs, Object rhs) {
 
-		AppInfo appInfo1 = (AppInfo) ((ListItem) lhs);
+		AppInfo appInfo1 = (AppInfo) lhs;
 
-		AppInfo appInfo2 = (AppInfo) ((ListItem) rhs);
+		AppInfo appInfo2 = (AppInfo) rhs;
 
 		return appInfo1.getPackageName().compareTo(appInfo2.getPackageName());
 

@@ -1,7 +1,6 @@
 package com.ixveto.android.app.cache;
 
 import com.ixveto.android.core.Comparisons;
-import com.ixveto.android.core.ui.ListItem;
 
 import java.util.Comparator;
 
@@ -10,15 +9,13 @@ final class RamSizeAscComparator implements Comparator {
     }
 
     public final int compare(Object lhs, Object rhs) {
-        ListItem a = (ListItem) lhs;
-        ListItem b = (ListItem) rhs;
-        AppInfo ai = (AppInfo) a;
-        AppInfo bi = (AppInfo) b;
+        AppInfo a = (AppInfo) lhs;
+        AppInfo b = (AppInfo) rhs;
         // Orders by largest item size rather than total size; ties use the system flag, then the
         // caption.
-        int result = FileSorter.compareNonZero(ai.getMaxItemSize(), bi.getMaxItemSize(), false);
+        int result = FileSorter.compareNonZero(a.getMaxItemSize(), b.getMaxItemSize(), false);
         if (result == 0) {
-            result = Comparisons.compareBooleans(ai.isSystemPackage(), bi.isSystemPackage());
+            result = Comparisons.compareBooleans(a.isSystemPackage(), b.isSystemPackage());
             if (result == 0) {
                 result = a.getCaption().compareTo(b.getCaption());
             }

@@ -1,7 +1,6 @@
 package com.ixveto.android.app.cache;
 
 import com.ixveto.android.core.Comparisons;
-import com.ixveto.android.core.ui.ListItem;
 
 import java.util.Comparator;
 
@@ -14,13 +13,11 @@ final class RamSizeDescComparator implements Comparator {
     }
 
     public final int compare(Object lhs, Object rhs) {
-        ListItem a = (ListItem) lhs;
-        ListItem b = (ListItem) rhs;
-        AppInfo ai = (AppInfo) a;
-        AppInfo bi = (AppInfo) b;
-        int result = -FileSorter.compareNonZero(ai.getMaxItemSize(), bi.getMaxItemSize(), true);
+        AppInfo a = (AppInfo) lhs;
+        AppInfo b = (AppInfo) rhs;
+        int result = -FileSorter.compareNonZero(a.getMaxItemSize(), b.getMaxItemSize(), true);
         if (result == 0) {
-            result = Comparisons.compareBooleans(ai.isSystemPackage(), bi.isSystemPackage());
+            result = Comparisons.compareBooleans(a.isSystemPackage(), b.isSystemPackage());
             if (result == 0) {
                 result = a.getCaption().compareTo(b.getCaption());
             }
