@@ -45,7 +45,7 @@ public final class AppFilter extends ManagedComponent {
         ComponentTypeFilter.includeAll(
                   typeFilters[FilterCategory.AppSvrType.ordinal()]);
 
-        CacheFilter.includeAll(
+        InternetFilter.includeAll(
                   typeFilters[FilterCategory.CanAccessInternet.ordinal()]);
 
         CallOutgoingFilter.includeAll(
@@ -93,9 +93,9 @@ public final class AppFilter extends ManagedComponent {
     public final void onEvent(int category, int subCategory, boolean selected) {
         if (Comparisons.inRange(category, FilterCategory.values().length)) {
 
-            FilterCategory x = FilterCategory.values()[category];
+            FilterCategory type = FilterCategory.values()[category];
             // Every case sets or clears the bit in the category's own BitSet.
-            switch(x) {
+            switch(type) {
                 case StorageType: {
                     if (selected) {
                         this.typeFilters[category].set(subCategory);
@@ -232,7 +232,7 @@ public final class AppFilter extends ManagedComponent {
         }
 
         if (matched) {
-            matched = CacheFilter.matches(target, typeFilters[FilterCategory.CanAccessInternet.ordinal()]);
+            matched = InternetFilter.matches(target, typeFilters[FilterCategory.CanAccessInternet.ordinal()]);
         }
 
         if (matched) {

@@ -22,17 +22,17 @@ public enum CallOutgoingFilter {
         }
 
         boolean matched = false;
-        for (final CallOutgoingFilter x : CallOutgoingFilter.values()) {
+        for (final CallOutgoingFilter option : CallOutgoingFilter.values()) {
             if (!matched) {
-                if (filter.get(x.ordinal())) {
-                    switch(x) {
+                if (filter.get(option.ordinal())) {
+                    switch(option) {
                         case Yes: {
-                            matched = (target.hasCallPermission()) ? true : false;
+                            matched = target.hasCallPermission();
                         }
                         break;
 
                         default: {
-                            matched = (!target.hasCallPermission()) ? true : false;
+                            matched = !target.hasCallPermission();
                         }
                         break;
                     }

@@ -30,17 +30,17 @@ public enum ComponentTypeFilter {
         }
 
         boolean matched = false;
-        for (final ComponentTypeFilter x : ComponentTypeFilter.values()) {
+        for (final ComponentTypeFilter option : ComponentTypeFilter.values()) {
             if (!matched) {
-                if (filter.get(x.ordinal())) {
-                    switch(x) {
+                if (filter.get(option.ordinal())) {
+                    switch(option) {
                         case Activity: {
-                            matched = (target.isProcess()) ? true : false;
+                            matched = target.isProcess();
                         }
                         break;
 
                         case Service: {
-                            matched = (target.isService()) ? true : false;
+                            matched = target.isService();
                         }
                         break;
 

@@ -22,17 +22,17 @@ public enum LocationFilter {
         }
 
         boolean matched = false;
-        for (LocationFilter x : LocationFilter.values()) {
+        for (LocationFilter option : LocationFilter.values()) {
             if (!matched) {
-                if (filter.get(x.ordinal())) {
-                    switch(x) {
+                if (filter.get(option.ordinal())) {
+                    switch(option) {
                         case Yes: {
-                            matched = (target.hasLocationPermission()) ? true : false;
+                            matched = target.hasLocationPermission();
                         }
                         break;
 
                         default: {
-                            matched = (!target.hasLocationPermission()) ? true : false;
+                            matched = !target.hasLocationPermission();
                         }
                         break;
                     }

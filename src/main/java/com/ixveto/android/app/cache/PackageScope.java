@@ -21,11 +21,11 @@ public enum PackageScope {
     private static boolean matchesScope(AppInfo target, PackageScope  scope) {
         switch(scope) {
             case UserPackage: {
-                return (!target.isSystemPackage()) ? true : false;
+                return !target.isSystemPackage();
             }
 
             case SystemPackage: {
-                return (target.isSystemPackage()) ? true : false;
+                return target.isSystemPackage();
             }
 
             default: {

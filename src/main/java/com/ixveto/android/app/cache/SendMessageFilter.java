@@ -22,17 +22,17 @@ public enum SendMessageFilter {
         }
 
         boolean matched = false;
-        for (SendMessageFilter x : SendMessageFilter.values()) {
+        for (SendMessageFilter option : SendMessageFilter.values()) {
             if (!matched) {
-                if (filter.get(x.ordinal())) {
-                    switch(x) {
+                if (filter.get(option.ordinal())) {
+                    switch(option) {
                         case Yes: {
-                            matched = (target.hasSmsPermission()) ? true : false;
+                            matched = target.hasSmsPermission();
                         }
                         break;
 
                         default: {
-                            matched = (!target.hasSmsPermission()) ? true : false;
+                            matched = !target.hasSmsPermission();
                         }
                         break;
                     }

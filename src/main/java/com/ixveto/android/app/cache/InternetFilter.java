@@ -2,7 +2,7 @@ package com.ixveto.android.app.cache;
 
 import java.util.BitSet;
 
-public enum CacheFilter {
+public enum InternetFilter {
     Yes,
     No;
 
@@ -22,17 +22,17 @@ public enum CacheFilter {
         }
 
         boolean matched = false;
-        for (CacheFilter x : CacheFilter.values()) {
+        for (InternetFilter option : InternetFilter.values()) {
             if (!matched) {
-                if (filter.get(x.ordinal())) {
-                    switch(x) {
+                if (filter.get(option.ordinal())) {
+                    switch(option) {
                         case Yes: {
-                            matched = (target.hasInternetPermission()) ? true : false;
+                            matched = target.hasInternetPermission();
                         }
                         break;
 
                         default: {
-                            matched = (!target.hasInternetPermission()) ? true : false;
+                            matched = !target.hasInternetPermission();
                         }
                         break;
                     }
