@@ -26,8 +26,8 @@ public class GmApplication extends LogcatApplication
         this.cache = new IconCache(this);
 
         // Icons are keyed by PermissionType ordinal, so reordering that enum remaps every icon
-        // below. Default uses a raw resource id instead of an R.drawable constant.
-        IconCache.setIcon(PermissionType.Default.ordinal(),                      new ImageSource(17301651));
+        // below. Default uses the platform's default app icon.
+        IconCache.setIcon(PermissionType.Default.ordinal(),                      new ImageSource(android.R.drawable.sym_def_app_icon));
         // Each permission has a normal icon and a _Gray variant, registered in pairs.
         IconCache.setIcon(PermissionType.PhoneCall.ordinal(),                 new ImageSource(R.drawable.s_callout));
         IconCache.setIcon(PermissionType.PhoneCall_Gray.ordinal(),             new ImageSource(R.drawable.s_callout_gray));

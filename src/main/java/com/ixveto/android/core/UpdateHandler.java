@@ -5,14 +5,14 @@ import android.os.Message;
 
 public class UpdateHandler extends Handler
 {
+    public static final int MSG_REFRESH = 1;
+
     /**
-     * Posts a what=1 message with no payload, which this Handler's handleMessage receives on its
-     * looper thread.
+     * Posts a MSG_REFRESH message with no payload, which this Handler's handleMessage receives on
+     * its looper thread.
      */
     public final void sendUpdate()
     {
-        final int MSG_REFRESH = 1;
-        
         Message msg = new Message();
         msg.what = MSG_REFRESH;
         msg.arg1 = 0;

@@ -1,6 +1,7 @@
 package com.ixveto.android.core.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,14 +39,14 @@ final class SelectionListAdapter extends ListAdapter
             // Both branches set a color, because a recycled row may still carry the other state's
             // colors.
             if (!selectable)
-                contentView.setBackgroundColor(0xFFCCCCCC); // gray: 0xFFCCCCCC
+                contentView.setBackgroundColor(Color.LTGRAY);
             else
-                contentView.setBackgroundColor(0x00000000); // clear: 0x00000000 
+                contentView.setBackgroundColor(Color.TRANSPARENT);
             
             TextView txtCaption = (TextView)contentView.findViewById(captionId);
             
             if (txtCaption != null)
-                txtCaption.setTextColor(selectable ? 0xFF000000 : 0xFF888888); // black: 0xFF000000, gray: 0xFF888888
+                txtCaption.setTextColor(selectable ? Color.BLACK : Color.GRAY);
         }
         
         return contentView;

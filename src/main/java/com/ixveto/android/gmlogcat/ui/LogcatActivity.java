@@ -170,8 +170,8 @@ public abstract class LogcatActivity extends BaseActivity
         // 從 Preferences 取出資料
         SharedPreferences pref = this.getSharedPreferences(Strings.decode(EncodedStrings.prefsName), Context.MODE_PRIVATE);
 
-        // If no size was stored, 10000 is used, which equals bufferSizes[0].
-        int size = pref.getInt(Strings.decode(EncodedStrings.bufferSizeKey), 10000);
+        // If no size was stored, the first of bufferSizes is used.
+        int size = pref.getInt(Strings.decode(EncodedStrings.bufferSizeKey), bufferSizes[0]);
         // The stored value is the one onDestroy wrote from logcat.size(), so the size round-trips
         // across runs.
         this.logcat.setCapacity(size);
@@ -465,11 +465,11 @@ public abstract class LogcatActivity extends BaseActivity
         // commit writes synchronously, so the settings are stored before capture stops.
         editor.commit();
 
-        // Capture stops, the refresh loop is cancelled and pending messages with what == 1 are
-        // dropped, so nothing touches this activity after it is destroyed.
+        // Capture stops, the refresh loop is cancelled and pending refresh messages are dropped,
+        // so nothing touches this activity after it is destroyed.
         this.logcat.stop();
         this.refresher.removeCallbacks(this.refreshTask);
-        this.refresher.removeMessages(1);
+        this.refresher.removeMessages(UpdateHandler.MSG_REFRESH);
         this.barProvider.destroyView(this.barView);
 
         super.onDestroy();

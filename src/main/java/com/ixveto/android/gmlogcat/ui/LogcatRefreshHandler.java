@@ -25,9 +25,9 @@ final class LogcatRefreshHandler extends UpdateHandler {
 	 */
 	@Override
 	public final void handleMessage(Message msg) {
-		// Only what == 1 is handled; other messages are ignored.
+		// Only MSG_REFRESH is handled; other messages are ignored.
 		switch (msg.what) {
-		  case 1: // refresh request
+		  case MSG_REFRESH:
 			  // check if it was at the bottom, before refresh
 			  boolean isAtBottom = host.logList.getLastVisiblePosition() == host.logList.getAdapter().getCount() - 1;
 			  // The bottom check runs before refresh because the count changes. Example: 10 rows
