@@ -40,11 +40,11 @@ public final class BoundedQueue implements Releasable, Queue {
      */
     private void trimToCapacity()
     {
-        int capacity = this.items.size() ;
-        if (capacity > this.capacity)
+        int size = this.items.size() ;
+        if (size > this.capacity)
         {
-            int size = capacity - this.capacity;
-            for (int i=0; i<size; i++) {
+            int excess = size - this.capacity;
+            for (int i=0; i<excess; i++) {
                 if( this.listener != null )
                 {
                     this.items.get(0);
@@ -78,11 +78,11 @@ public final class BoundedQueue implements Releasable, Queue {
      * @see java.util.Queue#add(java.lang.Object)
      */
     @Override
-    public final synchronized boolean add(Object arg0)
+    public final synchronized boolean add(Object item)
     {
         // Trims after adding. Capacity is always at least 1, so the new item is never the one
         // evicted.
-        boolean result = this.items.add(arg0);
+        boolean result = this.items.add(item);
         this.trimToCapacity();
         return result;
     }
@@ -91,11 +91,11 @@ public final class BoundedQueue implements Releasable, Queue {
      * @see java.util.Queue#addAll(java.util.Collection)
      */
     @Override
-    public final synchronized boolean addAll(Collection arg0)
+    public final synchronized boolean addAll(Collection collection)
     {
         // A batch larger than the capacity loses its own first entries. Example: 120 items into an
         // empty queue of 100 keep only the last 100.
-        boolean result = this.items.addAll(arg0);
+        boolean result = this.items.addAll(collection);
         this.trimToCapacity();
         return result;
     }
@@ -112,24 +112,24 @@ public final class BoundedQueue implements Releasable, Queue {
     }
 
     /**
-     * @param arg0
+     * @param item
      * @return
      * @see java.util.Queue#contains(java.lang.Object)
      */
     @Override
-    public final synchronized boolean contains(Object arg0) {
-        return this.items.contains(arg0);
+    public final synchronized boolean contains(Object item) {
+        return this.items.contains(item);
     }
 
     /**
-     * @param arg0
+     * @param collection
      * @return
      * @see java.util.Queue#containsAll(java.util.Collection)
      */
     @Override
-    public final synchronized boolean containsAll(Collection arg0)
+    public final synchronized boolean containsAll(Collection collection)
     {
-        return this.items.containsAll(arg0);
+        return this.items.containsAll(collection);
     }
 
     /**
@@ -162,14 +162,14 @@ public final class BoundedQueue implements Releasable, Queue {
     }
 
     /**
-     * @param arg0
+     * @param item
      * @return
      * @see java.util.Queue#offer(java.lang.Object)
      */
     @Override
-    public final synchronized boolean offer(Object arg0)
+    public final synchronized boolean offer(Object item)
     {
-        return this.add(arg0);
+        return this.add(item);
     }
 
     /**
@@ -201,35 +201,35 @@ public final class BoundedQueue implements Releasable, Queue {
     }
 
     /**
-     * @param arg0
+     * @param item
      * @return
      * @see java.util.Queue#remove(java.lang.Object)
      */
     @Override
-    public final synchronized boolean remove(Object arg0) {
-        return this.items.remove(arg0);
+    public final synchronized boolean remove(Object item) {
+        return this.items.remove(item);
     }
 
     /**
-     * @param arg0
+     * @param collection
      * @return
      * @see java.util.Queue#removeAll(java.util.Collection)
      */
     @Override
-    public final synchronized boolean removeAll(Collection arg0)
+    public final synchronized boolean removeAll(Collection collection)
     {
-        return this.items.removeAll(arg0);
+        return this.items.removeAll(collection);
     }
 
     /**
-     * @param arg0
+     * @param collection
      * @return
      * @see java.util.Queue#retainAll(java.util.Collection)
      */
     @Override
-    public final synchronized boolean retainAll(Collection arg0)
+    public final synchronized boolean retainAll(Collection collection)
     {
-        return this.items.retainAll(arg0);
+        return this.items.retainAll(collection);
     }
 
     /**
@@ -253,13 +253,13 @@ public final class BoundedQueue implements Releasable, Queue {
     }
 
     /**
-     * @param arg0
+     * @param array
      * @return
      * @see java.util.Queue#toArray(T[])
      */
     @Override
-    public final synchronized Object[] toArray(Object[] arg0)
+    public final synchronized Object[] toArray(Object[] array)
     {
-        return this.items.toArray(arg0);
+        return this.items.toArray(array);
     }
 }

@@ -20,9 +20,9 @@ public final class ImageSource implements Releasable
         this(ImageKind.ResourceId, resourceId);
     }
     
-    private ImageSource(ImageKind k, int data)
+    private ImageSource(ImageKind kind, int data)
     {
-        kind = k;
+        this.kind = kind;
         
         switch (kind)
         {

@@ -11,10 +11,10 @@ final class ItemClickForwarder implements AdapterView.OnItemClickListener
     private ItemListDialog dialog;
     private final ListBuilder builder;
     
-    ItemClickForwarder(ItemListDialog d, ListBuilder b)
+    ItemClickForwarder(ItemListDialog dialog, ListBuilder builder)
     {
-        dialog = d;
-        builder = b;
+        this.dialog = dialog;
+        this.builder = builder;
     }
     
     @Override

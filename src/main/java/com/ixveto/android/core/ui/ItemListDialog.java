@@ -52,7 +52,7 @@ public final class ItemListDialog extends AlertDialog implements Releasable {
 		// add subtitle
 		TextView subtitleView = new TextView(builder.context);
 		subtitleView.setTextColor(Color.WHITE);
-		android.widget.LinearLayout.LayoutParams subtitleLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams subtitleLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		subtitleLayout.setMargins(16, 0, 16, 0);
 		subtitleView.setLayoutParams(subtitleLayout);
 		layout.addView(subtitleView);

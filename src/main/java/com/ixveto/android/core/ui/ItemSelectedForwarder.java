@@ -12,10 +12,10 @@ final class ItemSelectedForwarder implements AdapterView.OnItemSelectedListener
     private ItemListDialog dialog;
     private final ListBuilder builder;
     
-    ItemSelectedForwarder(ItemListDialog d, ListBuilder b)
+    ItemSelectedForwarder(ItemListDialog dialog, ListBuilder builder)
     {
-        dialog = d;
-        builder = b;
+        this.dialog = dialog;
+        this.builder = builder;
     }
     
     @Override

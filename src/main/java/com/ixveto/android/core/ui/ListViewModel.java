@@ -83,12 +83,12 @@ public final class ListViewModel extends ItemList
     {
         // Example: with entries A, B and C and B hidden, items is A, C, so row 1 maps to entry 2.
         ListItem item = (ListItem)items.get(index);
-        int z = -1;
+        int entryIndex = -1;
         
         if (item != null)
-            z = entries.indexOf(item);
+            entryIndex = entries.indexOf(item);
         
-        return z;
+        return entryIndex;
     }
     
     @Override
@@ -109,10 +109,8 @@ public final class ListViewModel extends ItemList
         items.clear();
         
         // Add to visual view
-        for (Object object : entries)
+        for (Object e : entries)
         {
-            Object e = object;
-            
             // Rebuilds items in entry order, so visible rows keep the order in which they were
             // added.
             if (((SelectableEntry)e).visible)

@@ -2,7 +2,6 @@ package com.ixveto.android.gmlogcat.ui;
 
 import android.view.View;
 
-import com.ixveto.android.logcat.core.FilterRule;
 import com.ixveto.android.gmlogcat.R;
 
 final class FilterEditClickListener implements View.OnClickListener {
@@ -15,7 +14,7 @@ final class FilterEditClickListener implements View.OnClickListener {
             return;
         } else {
             // Edit selected
-            FilterEditDialog.show(activity, activity.getString(R.string.STR_LOGCAT_DIALOG_EDITFILTER), activity.getResources().getDrawable(android.R.drawable.ic_menu_edit), (FilterRule) activity.filters.get(activity.selectedFilter), new FilterSavedListener(this));
+            FilterEditDialog.show(activity, activity.getString(R.string.STR_LOGCAT_DIALOG_EDITFILTER), activity.getResources().getDrawable(android.R.drawable.ic_menu_edit), activity.filters.get(activity.selectedFilter), new FilterSavedListener(this));
         }
     }
 

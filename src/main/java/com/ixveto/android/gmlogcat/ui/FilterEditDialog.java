@@ -49,7 +49,7 @@ public final class FilterEditDialog extends AlertDialog {
 		this.listener = listener;
 		inflater = LayoutInflater.from(context);
 		// create the layout
-		contentView = (View)inflater.inflate(R.layout.gmlogcatfilter, null);
+		contentView = inflater.inflate(R.layout.gmlogcatfilter, null);
 		messageLayout = (RelativeLayout)contentView.findViewById(R.id.gmLogcatFilterMsgLayout);
 		messageLayout.setVisibility(View.GONE);
 		messageText = (TextView)contentView.findViewById(R.id.gmLogcatFilterMsgText);

@@ -181,7 +181,7 @@ public abstract class LogcatActivity extends BaseActivity
         int filterAmount = pref.getInt(Strings.decode(EncodedStrings.filterCountKey), 0);
         if(filterAmount > 0)
         {
-            final String filterNamePrex = Strings.decode(EncodedStrings.filterKeyPrefix);
+            final String filterNamePrefix = Strings.decode(EncodedStrings.filterKeyPrefix);
             final String TEXTNAME = Strings.decode(EncodedStrings.textKey);
             final String TAGNAME = Strings.decode(EncodedStrings.tagKey);
             final String PIDNAME = Strings.decode(EncodedStrings.pidKey);
@@ -192,10 +192,10 @@ public abstract class LogcatActivity extends BaseActivity
             // must match the save loop in onDestroy.
             for(int i = 1; i <= filterAmount; ++i)
             {
-                text = pref.getString(NameFormat.formatIndexed(filterNamePrex, i, TEXTNAME), "");
-                tag = pref.getString(NameFormat.formatIndexed(filterNamePrex, i, TAGNAME), "");
+                text = pref.getString(NameFormat.formatIndexed(filterNamePrefix, i, TEXTNAME), "");
+                tag = pref.getString(NameFormat.formatIndexed(filterNamePrefix, i, TAGNAME), "");
                 // -1 stands for no pid, both here and in the default rule.
-                pid = pref.getInt(NameFormat.formatIndexed(filterNamePrex, i, PIDNAME), -1);
+                pid = pref.getInt(NameFormat.formatIndexed(filterNamePrefix, i, PIDNAME), -1);
                 // A rule is kept only if it has a name and at least a tag or a pid. Skipped rules
                 // shift later ones down, so loaded positions can differ from saved ones.
                 if(TextUtils.isEmpty(text) == false && (TextUtils.isEmpty(tag) == false || pid != -1))
@@ -451,10 +451,10 @@ public abstract class LogcatActivity extends BaseActivity
             // behind but are never read, since the count bounds the load.
             for(int i = 1; i < this.filters.size(); ++i)
             {
-                FilterRule r = this.filters.get(i);
-                editor.putString(NameFormat.formatIndexed(FILTERNAME, i, TEXTNAME), r.text);
-                editor.putString(NameFormat.formatIndexed(FILTERNAME, i, TAGNAME), r.tag);
-                editor.putInt(NameFormat.formatIndexed(FILTERNAME, i, PIDNAME), r.pid);
+                FilterRule rule = this.filters.get(i);
+                editor.putString(NameFormat.formatIndexed(FILTERNAME, i, TEXTNAME), rule.text);
+                editor.putString(NameFormat.formatIndexed(FILTERNAME, i, TAGNAME), rule.tag);
+                editor.putInt(NameFormat.formatIndexed(FILTERNAME, i, PIDNAME), rule.pid);
             }
         }
 
@@ -520,10 +520,10 @@ public abstract class LogcatActivity extends BaseActivity
         {
             final String SUBJECT = this.getString(R.string.STR_MSG_RECOMMENDEDAPP);
             String message = this.logcat.dumpText();
-            CacheManager man = new CacheManager(this);
+            CacheManager manager = new CacheManager(this);
 
             // This returns the handler's result directly, without passing the item to super.
-            return man.invokeHandler(SUBJECT, SUBJECT, message);
+            return manager.invokeHandler(SUBJECT, SUBJECT, message);
         }
 
         return super.onOptionsItemSelected(item);

@@ -28,8 +28,7 @@ public final class ShellRunner {
             		actual.write("exit");
                 	actual.waitFor();
             	}
-            	final String result = actual.readOutput(); 
-            	return result;
+            	return actual.readOutput();
             }
         } catch (final Exception e) {
         	// Any exception also yields null.
