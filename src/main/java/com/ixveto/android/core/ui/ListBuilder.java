@@ -30,17 +30,17 @@ public final class ListBuilder implements Releasable
     
     Context context = null;
     
-    public ListBuilder(Context ctx, CharSequence ttl, ListViewModel lst, AdapterView.OnItemClickListener listener)
+    public ListBuilder(Context ctx, CharSequence title, ListViewModel list, AdapterView.OnItemClickListener listener)
     {
         if (ctx == null) {
             Logger.debug(this, "Illegal Argument");
         }
         
         context = ctx;
-        title = ttl;
+        this.title = title;
         // The default icon is loaded from resources once, at construction.
         icon = context.getResources().getDrawable(R.drawable.more);
-        list = lst;
+        this.list = list;
         itemClickListener = listener;
     }
     
